@@ -28,7 +28,7 @@ public class SensitiveDataMasker {
                 // The hit must also match the whole pattern on its own, out of context; otherwise
                 // it stays unmasked.
                 if (pattern.matcher(matcher.group()).matches()) {
-                    matcher.appendReplacement(stringBuilder,STATIC_HIDDEN);
+                    matcher.appendReplacement(stringBuilder, STATIC_HIDDEN);
                 }
             }
             matcher.appendTail(stringBuilder);
@@ -39,10 +39,10 @@ public class SensitiveDataMasker {
     }
 
     private String maskKeywordHits(String message) {
-         // ignoreOverlaps keeps emits disjoint and in order, so emit start never falls below
-         // lastIndex; overlapping hits would make append throw. The trie is rebuilt each call, so
-         // keyword changes apply at once.
-         Trie trie = Trie.builder().addKeywords(clientDataProvider.getSensitiveKeywords()).ignoreOverlaps().build();
+        // ignoreOverlaps keeps emits disjoint and in order, so emit start never falls below
+        // lastIndex; overlapping hits would make append throw. The trie is rebuilt each call, so
+        // keyword changes apply at once.
+        Trie trie = Trie.builder().addKeywords(clientDataProvider.getSensitiveKeywords()).ignoreOverlaps().build();
         StringBuilder sanitizedText = new StringBuilder();
         int lastIndex = 0;
         for (Emit emit : trie.parseText(message)) {
