@@ -20,9 +20,9 @@ public class SensitiveDataMasker {
 
     private String maskPatternMatches(String message) {
         String finalMessage = message;
-        for (SensitivePattern identifier : SensitivePattern.values()) {
+        for (SensitivePattern sensitivePattern : SensitivePattern.values()) {
             StringBuilder stringBuilder = new StringBuilder();
-            Pattern pattern = identifier.pattern();
+            Pattern pattern = sensitivePattern.pattern();
             Matcher matcher = pattern.matcher(finalMessage);
             while (matcher.find()) {
                 // The hit must also match the whole pattern on its own, out of context; otherwise
