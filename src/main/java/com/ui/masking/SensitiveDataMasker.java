@@ -19,11 +19,11 @@ public class SensitiveDataMasker {
     }
 
     private String maskPatternMatches(String message) {
-        String finalMessage = message;
+        String maskedMessage = message;
         for (SensitivePattern sensitivePattern : SensitivePattern.values()) {
             StringBuilder stringBuilder = new StringBuilder();
             Pattern pattern = sensitivePattern.pattern();
-            Matcher matcher = pattern.matcher(finalMessage);
+            Matcher matcher = pattern.matcher(maskedMessage);
             while (matcher.find()) {
                 // The hit must also match the whole pattern on its own, out of context; otherwise
                 // it stays unmasked.
@@ -33,9 +33,9 @@ public class SensitiveDataMasker {
             }
             matcher.appendTail(stringBuilder);
             // Each later pattern scans the already-masked text.
-            finalMessage = stringBuilder.toString();
+            maskedMessage = stringBuilder.toString();
         }
-        return finalMessage;
+        return maskedMessage;
     }
 
     private String maskKeywordHits(String message) {
