@@ -21,19 +21,19 @@ public class SensitiveDataMasker {
     private String maskPatternMatches(String message) {
         String maskedMessage = message;
         for (SensitivePattern sensitivePattern : SensitivePattern.values()) {
-            StringBuilder stringBuilder = new StringBuilder();
+            StringBuilder maskedText = new StringBuilder();
             Pattern pattern = sensitivePattern.pattern();
             Matcher matcher = pattern.matcher(maskedMessage);
             while (matcher.find()) {
                 // The hit must also match the whole pattern on its own, out of context; otherwise
                 // it stays unmasked.
                 if (pattern.matcher(matcher.group()).matches()) {
-                    matcher.appendReplacement(stringBuilder, STATIC_HIDDEN);
+                    matcher.appendReplacement(maskedText, STATIC_HIDDEN);
                 }
             }
-            matcher.appendTail(stringBuilder);
+            matcher.appendTail(maskedText);
             // Each later pattern scans the already-masked text.
-            maskedMessage = stringBuilder.toString();
+            maskedMessage = maskedText.toString();
         }
         return maskedMessage;
     }
